@@ -1,0 +1,184 @@
+package com.solrino.photorecovery.Activities;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.navigation.NavigationView;
+import com.solrino.photorecovery.R;
+
+import f.a_2;
+import f.b_2;
+import f.j_2;
+
+import o1.c;
+
+import app.permission.PermissionsHolder;
+import app.ui.MainMenuClickListener;
+import app.ads.BannerLoadListener;
+
+public class SoulsMainActivity extends j_2 implements c{
+    public AdView bannerAdView;
+    public b_2 drawerToggle;
+    public FloatingActionButton firstFab;
+    public LinearLayout firstActionPanel;
+    public static final int INITIAL_POSITION = 0;
+
+    public NavigationView navigationView;
+    public CardView promoCard;
+    public FloatingActionButton secondFab;
+
+    public Toolbar toolbar;
+    public DrawerLayout drawerLayout;
+    public RelativeLayout secondActionPanel;
+
+    @Override
+    public final void onBackPressed() {
+        // The drawer is checked first so that Back closes an open drawer instead of leaving the
+        // screen; only a closed or missing drawer falls through to the default Back handling.
+        View w = this.drawerLayout.f(8388611);
+        if (w != null ? DrawerLayout.o(w) : false) {
+            this.drawerLayout.d();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_main);
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        u(toolbar);
+
+        // Menu List Drawer
+        drawerLayout = findViewById(R.id.drawer_container);
+        drawerToggle = new b_2(this, drawerLayout, toolbar);
+        drawerLayout.a(drawerToggle);
+        // Sync the toggle indicator with the drawer's current state
+        b_2 toggle = drawerToggle;
+        // The toggle's indicator is set to the drawer's real state: position 1.0 when open and 0.0
+        // when closed, so the icon is right even when the drawer starts open.
+        DrawerLayout toggleDrawer = toggle.b;
+        View w = toggleDrawer.f(8388611);
+        boolean drawerOpen = w != null ? DrawerLayout.o(w) : false;
+        if (drawerOpen) {
+            toggle.d(1.0f);
+        } else {
+            toggle.d(0.0f);
+        }
+        View w2 = toggleDrawer.f(8388611);
+        // Picks one of the toggle's two stored values depending on whether the drawer is open, and
+        // passes it with toggle.c to the delegate below.
+        int i = (w2 != null ? DrawerLayout.o(w2) : false) ? toggle.e : toggle.d;
+        a_2 delegate = toggle.a;
+        // Setting the flag makes the warning log at most once per toggle, however often this check
+        // runs.
+        if (!toggle.f && !delegate.f()) {
+            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+            toggle.f = true;
+        }
+        delegate.d(toggle.c, i);
+        navigationView = (NavigationView) findViewById(R.id.main_nav);
+        navigationView.setNavigationItemSelectedListener(this);
+
+        View inflatedView = navigationView.i.b.getChildAt(0);
+
+        firstActionPanel = (LinearLayout) findViewById(R.id.firstActionCardView);
+        secondActionPanel = (RelativeLayout) findViewById(R.id.secondActionCardView);
+
+        firstFab = (FloatingActionButton) findViewById(R.id.first_fab);
+        secondFab = (FloatingActionButton) findViewById(R.id.second_fab);
+
+        promoCard = (CardView) findViewById(R.id.promoCard);
+
+        // Each click target gets its own index, 0 to 3, so one listener class can tell the four
+        // actions apart.
+        firstActionPanel.setOnClickListener(new MainMenuClickListener(this, 0));
+        secondActionPanel.setOnClickListener(new MainMenuClickListener(this, 1));
+        firstFab.setOnClickListener(new MainMenuClickListener(this, 2));
+        secondFab.setOnClickListener(new MainMenuClickListener(this, 3));
+
+        String[] permissionsArray = PermissionsHolder.permissions;
+        // A result of 0 means granted. If any one of the four is missing, all four are requested
+        // together under request code 0, the code onRequestPermissionsResult looks for.
+        if ( checkSelfPermission( permissionsArray[0] ) != 0
+          || checkSelfPermission( permissionsArray[1] ) != 0
+          || checkSelfPermission( permissionsArray[2] ) != 0
+          || checkSelfPermission( permissionsArray[3] ) != 0  ) {
+            requestPermissions(permissionsArray, 0);
+        }
+
+        // Banner Ad
+        AudienceNetworkAds.initialize(this);
+
+        // Devices registered here receive test ads instead of live ones.
+        AdSettings.addTestDevice("f698633d-3f9c-4b83-9343-af15cc7d5131");
+        AdSettings.addTestDevice("e5dd4b1a-8996-46ab-ba47-de22f8c469f3");
+        AdSettings.addTestDevice("b0eb9979-fc72-4cc7-8720-487f8b67a80a");
+        AdSettings.addTestDevice("8a57465f-dd2e-4e1e-bfab-8bca5d09e4e9");
+
+        this.bannerAdView = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50); // 50dp tinggi
+
+        ((LinearLayout) findViewById(R.id.linearLayoutAd)).addView(bannerAdView);
+
+        AdView adView = bannerAdView;
+        AdView adView2 = adView;
+        adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(new BannerLoadListener(this, 1)).build());
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        AdView bannerAdView2 = this.bannerAdView;
+        // The null check covers an onDestroy that runs before onCreate got as far as creating the
+        // banner.
+        if (bannerAdView2 != null) {
+            bannerAdView2.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only request code 0 is handled. An empty result or a denied first entry asks for nothing
+        // again.
+        if ( requestCode == 0 ) {
+            if ( grantResults.length > 0 && grantResults[0] == 0 ) {
+                // API 29 and below need entries 0 to 2; newer versions need only entries 0 and 3.
+                // If any required entry is still missing, a toast is shown and the whole array is
+                // requested again.
+                if (Build.VERSION.SDK_INT <= 29) {
+                    String[] permissionsArray = PermissionsHolder.permissions;
+                    if ( checkSelfPermission(permissionsArray[0]) != 0
+                      || checkSelfPermission(permissionsArray[1]) != 0
+                      || checkSelfPermission(permissionsArray[2]) != 0 ) {
+                        Toast.makeText(this, "Permission must be required for this app", Toast.LENGTH_SHORT).show();
+                        requestPermissions(permissionsArray, 0);
+                    }
+                } else if ( checkSelfPermission( PermissionsHolder.permissions[0] ) != 0
+                          || checkSelfPermission( PermissionsHolder.permissions[3] ) != 0 ) {
+                    Toast.makeText(this, "Permission must be required for this app", Toast.LENGTH_SHORT).show();
+                    requestPermissions(PermissionsHolder.permissions, 0);
+                }
+            }
+        }
+
+        // The result is always forwarded to super, whatever the branches above did.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+}

@@ -1,0 +1,112 @@
+package com.solrino.photorecovery.Activities;
+
+import app.codec.DialogBuilder;
+
+import app.ui.EmptyDialogClickListener;
+import app.ui.MessageDispatchHandler;
+import app.ui.RestoreConfirmListener;
+
+import app.gallery.ScanAdapter;
+
+import app.restore.ScanTask;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.animation.AnimationUtils;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.solrino.photorecovery.R;
+
+import f.d_2;
+import f.j_2;
+
+import java.util.ArrayList;
+
+public class SoulsRestoredScannerActivity extends j_2 {
+    public MessageDispatchHandler scanLoader;
+    public GridView gridView;
+
+    public ScanAdapter photoAdapter;
+    public TextView emptyText;
+    public ImageView loadingImage;
+
+    public static Toolbar toolbar;
+    public final String logTag = "MainActivity";
+    /**
+     * This same list object is handed to the adapter, so items added to it show up in the grid
+     * without copying.
+     */
+    public final ArrayList restoredItems = new ArrayList();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_souls_restored_scanner);
+
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        u(toolbar);
+
+        // Mode 0 of the handler; scan results come back through it.
+        this.scanLoader = new MessageDispatchHandler(this, 0);
+        this.gridView = (GridView) findViewById(R.id.grid_view);
+
+        ArrayList photoList = this.restoredItems;
+        // The adapter gets its items, context and the static restoredInflater before setAdapter,
+        // so the first row the grid builds already has them. The static field is shared by every
+        // adapter instance.
+        ScanAdapter adapter = new ScanAdapter(1);
+        adapter.items = photoList;
+        adapter.context = this;
+        ScanAdapter.restoredInflater = (LayoutInflater) getSystemService("layout_inflater");
+        this.photoAdapter = adapter;
+
+        this.gridView.setAdapter(adapter);
+        this.emptyText = (TextView) findViewById(R.id.empty_text);
+        this.loadingImage = (ImageView) findViewById(R.id.loading_image);
+        ImageView imageView = this.loadingImage;
+        imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
+
+        MessageDispatchHandler e = this.scanLoader;
+        // "restored" limits the scan; the scanner screen passes "all" instead.
+        new ScanTask( e ).execute(new String[]{"restored"});
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_restored, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        final int itemId = item.getItemId();
+        if ( itemId == R.id.action_delete ) {
+            Context mainActivity = this;
+            DialogBuilder dialogBuilder = new DialogBuilder(mainActivity);
+            d_2 alertParams = (d_2) dialogBuilder.builder;
+            // Only "Yes" gets RestoreConfirmListener. "No" gets an empty listener and just closes
+            // the dialog.
+            alertParams.f = "Delete selected items?";
+
+            alertParams.i = "No";
+            alertParams.j = new EmptyDialogClickListener();
+            alertParams.g = "Yes";
+            alertParams.h = new RestoreConfirmListener(this);
+
+            dialogBuilder.create();
+            dialogBuilder.create().show();
+
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,23 @@
+package com.solrino.photorecovery.Activities;
+
+import app.ui.UiRunnable;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.solrino.photorecovery.R;
+
+import f.j_2;
+
+public class SoulsSplashScreen extends j_2 {
+    @Override
+    public final void onCreate( Bundle savedInstanceState ) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(1024, 1024);
+        setContentView( R.layout.activity_souls_splash_screen );
+        // The delay is in milliseconds, so the runnable runs after 2 seconds.
+        int splashDelay = 2000;
+
+        (new Handler()).postDelayed(new UiRunnable(0, this), splashDelay);
+    }
+}
