@@ -13,7 +13,7 @@ import com.solrino.photorecovery.AndroidQRestored;
 
 import java.io.File;
 
-import storage.StoragePaths;
+import app.util.StoragePaths;
 
 /**
  * One listener for the main menu buttons. Mode picks the action, and any mode above 2 opens the
@@ -45,7 +45,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 1:
                 // Creates the photo folder if it does not exist, before the restored-photos screen
                 // opens.
-                folder = new File(StoragePaths.PHOTO_FILE_PATH);
+                folder = new File(StoragePaths.path);
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }

@@ -105,7 +105,7 @@ public final class MessageDispatchHandler extends Handler {
                 }
 
                 if (i == 2000) {
-                    scannerActivity.photoAdapter.refresh();
+                    scannerActivity.photoAdapter.clearSelection();
                     scannerActivity.photoAdapter.notifyDataSetChanged();
                 }
 

@@ -6,13 +6,13 @@ import android.net.Uri;
 
 import com.solrino.photorecovery.Activities.SoulsRestoredScannerActivity;
 
-import model.PhotoItem;
+import app.model.PhotoItem;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Confirm handler that deletes every file listed in the adapter, then restarts the screen.
+ * Confirm handler that deletes every file selected in the adapter, then restarts the screen.
  */
 public final class RestoreConfirmListener implements DialogInterface.OnClickListener {
 
@@ -25,7 +25,7 @@ public final class RestoreConfirmListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int clickedButton) {
         SoulsRestoredScannerActivity activity = this.activity;
-        ArrayList itemsCopy = activity.photoAdapter.getItems();
+        ArrayList itemsCopy = activity.photoAdapter.getSelectedItems();
 
         int i = 0;
         while (i < itemsCopy.size()) {

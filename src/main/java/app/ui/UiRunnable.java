@@ -264,7 +264,7 @@ public final class UiRunnable implements Runnable {
             }
 
             case 9: {
-                com.bumptech.glide.m_2 request = (com.bumptech.glide.m_2) layoutParamsObj;
+                com.bumptech.glide.RequestManager request = (com.bumptech.glide.RequestManager) layoutParamsObj;
                 request.c.b(request);
 
                 break;

@@ -226,7 +226,7 @@ public class SoulsScannerActivity extends j_2 {
             ContentResolver resolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
             contentValues.put( "_display_name", bitmapName + ".jpg" );
-            contentValues.put( "mime_type", "image/jpg" );
+            contentValues.put( "mime_type", "image/jpeg" );
             contentValues.put( "relative_path", Environment.DIRECTORY_PICTURES );
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             // If the insert returns no URI, requireNonNull throws before anything is written.

@@ -1,0 +1,22 @@
+// Stand-in for AppCompat's Toolbar: the framework Toolbar, which the activities make their action
+// bar. Written from this app's callers.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+
+    public Toolbar(Context context) {
+        super(context);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Shows the overflow menu; false when the toolbar has no menu to show. */
+    public boolean v() {
+        return showOverflowMenu();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Material's BottomSheetBehavior: a sheet's state and the drag helper that settles
+// it (UiRunnable mode 8). Written from this app's callers.
+package com.google.android.material.bottomsheet;
+
+import drag.DragHelper;
+
+public final class BottomSheetBehavior {
+    /** The drag helper that settles the sheet; null before it is attached. */
+    public DragHelper M_3;
+    /** The sheet's state; 2 is settling. */
+    public int L_3;
+
+    /** Sets the sheet's state. */
+    public void H(int state) {
+        L_3 = state;
+    }
+}
