@@ -14,7 +14,7 @@ public final class ScrollbarFader {
     public final ValueAnimator fadeAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
 
     public ScrollbarFader(final View scrollbar) {
-        fadeAnimator.setCurrentFraction(1.0f);
+        fadeAnimator.end();
         fadeAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
