@@ -35,11 +35,12 @@ public final class RestoreTask extends AsyncTask {
     public SoulsScannerActivity activity;
     public ProgressDialog progressDialog;
     public Handler handler;
+    /** Items whose copy failed; counted in the background, reported by onPostExecute. */
+    public int failed;
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] objArr) {
         String[] myPath = (String[]) objArr;
-        FileChannel input, output;
         for (int i2 = 0; i2 < items.size(); i2++) {
             File file=new File(((PhotoItem) items.get(i2)).path);
             // The name is the current time to the second plus the loop index; index 2 ends
@@ -52,15 +53,11 @@ public final class RestoreTask extends AsyncTask {
                     new File(StoragePaths.path).mkdirs();
                 }
 
-                input=new FileInputStream(file).getChannel();
                 Context context = activity;
-                output=new FileOutputStream(file2).getChannel();
-
-                input.transferTo(0L, input.size(), output);
-
-                input.close();
-                if (output != null) {
-                    output.close();
+                // Both channels are closed even when opening one of them or the copy fails.
+                try (FileChannel input = new FileInputStream(file).getChannel();
+                     FileChannel output = new FileOutputStream(file2).getChannel()) {
+                    input.transferTo(0L, input.size(), output);
                 }
                 // Each copy is announced both through the scan broadcast and through a
                 // MediaScannerConnection.
@@ -76,6 +73,7 @@ public final class RestoreTask extends AsyncTask {
                 mediaScanListener.connection.connect();
             } catch (IOException e2) {
                 e2.printStackTrace();
+                failed++;
             }
         }
         return null;
@@ -84,8 +82,9 @@ public final class RestoreTask extends AsyncTask {
     @Override // android.os.AsyncTask
     public final void onPostExecute(Object obj) {
         String str = (String) obj;
-        // Shown whenever the task finishes, even if some copies failed.
-        Toast.makeText(activity, "Restored successfully", Toast.LENGTH_SHORT).show();
+        // Success is shown only when every copy worked; otherwise the failed count is.
+        Toast.makeText(activity, failed == 0 ? "Restored successfully" : failed + " files not restored",
+                Toast.LENGTH_SHORT).show();
         ProgressDialog progressDialog2 = progressDialog;
         if(progressDialog2!=null){
             progressDialog2.cancel();

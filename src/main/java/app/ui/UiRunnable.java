@@ -468,7 +468,8 @@ public final class UiRunnable implements Runnable {
             case 19: {
                 ReferenceCleaner referenceCleaner = (ReferenceCleaner) layoutParamsObj;
                 // Blocks on the reference queue and cleans each ResourceRef as it arrives. The
-                // loop never ends, so this mode needs a thread of its own.
+                // loop ends only when its thread is interrupted, so this mode needs a thread of its
+                // own.
                 while (true) {
                     try {
                         referenceCleaner.clean(
@@ -476,6 +477,7 @@ public final class UiRunnable implements Runnable {
                         );
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }

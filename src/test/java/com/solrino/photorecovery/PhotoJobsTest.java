@@ -11,6 +11,8 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
@@ -34,15 +36,19 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoJobsTest {
@@ -54,6 +60,12 @@ public class PhotoJobsTest {
         root = Environment.getExternalStorageDirectory();
         StoragePaths.path = root + "/RestoredPhotos";
         ShadowPausedAsyncTask.overrideExecutor(bg);
+        AsyncTask.setDefaultExecutor(bg);
+    }
+
+    @After
+    public void tearDown() {
+        AsyncTask.setDefaultExecutor(AsyncTask.SERIAL_EXECUTOR);
     }
 
     private String image(String name) throws IOException {
@@ -158,7 +170,9 @@ public class PhotoJobsTest {
         tap(scanner.gridView, 0);
         tap(scanner.gridView, 1);
         shadowOf(scanner).clickMenuItem(R.id.action_recover);
+        assertTrue(scanner.progressDialog.isShowing());
         settle();
+        assertFalse(scanner.progressDialog.isShowing());
 
         Set<String> copied = new HashSet<>();
         for (File f : new File(StoragePaths.path).listFiles()) {
@@ -177,6 +191,50 @@ public class PhotoJobsTest {
         assertTrue(ShadowToast.showedToast("Restored") && ShadowToast.showedToast("Restored successfully"));
         assertEquals(View.GONE, SoulsScannerActivity.toolbar.getVisibility());
         assertTrue(scanner.photoAdapter.getSelectedItems().isEmpty());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void recoverSkipsAndReportsAFileGoneSinceTheScan() throws IOException {
+        image("a.jpg");
+        image("b.jpg");
+        image("c.jpg");
+        SoulsScannerActivity scanner = open(SoulsScannerActivity.class);
+        for (int i = 0; i < 3; i++) {
+            tap(scanner.gridView, i);
+        }
+        new File(((PhotoItem) scanner.photoAdapter.getSelectedItems().get(1)).path).delete();
+        shadowOf(scanner).clickMenuItem(R.id.action_recover);
+        settle();
+
+        assertEquals(2, new File(StoragePaths.path).listFiles().length);
+        try (Cursor c = scanner.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[] {"_display_name"}, null, null, null)) {
+            assertEquals(2, c.getCount());
+        }
+        assertTrue(ShadowToast.showedToast("1 files not restored") && ShadowToast.showedToast("Restored"));
+        assertFalse(ShadowToast.showedToast("Restored successfully"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "com.solrino.photorecovery.Activities") // its clock stands still here
+    public void recoverBelowApi30CopiesEachFileUnderItsOwnName() throws IOException {
+        image("a.jpg");
+        image("b.png");
+        SoulsScannerActivity scanner = open(SoulsScannerActivity.class);
+        tap(scanner.gridView, 0);
+        tap(scanner.gridView, 1);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            shadowOf(scanner).clickMenuItem(R.id.action_recover);
+            settle();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        // Two copies by RestoreTask and two by copyFile.
+        assertEquals(4, new File(StoragePaths.path).listFiles().length);
+        assertTrue(ShadowToast.showedToast("Restored"));
     }
 
     @Test

@@ -230,6 +230,9 @@ public class UiRunnableTest {
         for (int i = 0; i < 500 && c.live.size() > 1; i++) Thread.sleep(10);
         assertEquals(Set.of(k), c.live);
         assertTrue(t.isAlive());
+        t.interrupt();
+        t.join(5000);
+        assertFalse(t.isAlive());
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -160,50 +161,58 @@ public class SoulsScannerActivity extends j_2 {
             restoreTask.execute(new String[0]);
             // The selection is read again here; both reads come before clearSelection at the end.
             ArrayList selectedItems = this.photoAdapter.getSelectedItems();
-            for (int i = 0; i < selectedItems.size(); i++) {
-                // On API 30 and above each image is decoded and re-encoded through saveBitmap; the
-                // third item, for example, becomes "Restored2". Older versions copy the raw file
-                // bytes instead.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    Bitmap bitmap = BitmapFactory.decodeFile(((PhotoItem) selectedItems.get(i)).path);
-                    try {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("Restored");
-                        sb.append(i);
-                        saveBitmap(bitmap, sb.toString());
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                } else {
-                    File file = new File(((PhotoItem) selectedItems.get(i)).path);
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(Environment.getExternalStorageDirectory().getAbsolutePath());
-                    sb2.append("/RestoredPhotos/");
-                    // The name comes from the current time in milliseconds, with ".png" whatever
-                    // the source format.
-                    sb2.append(System.currentTimeMillis());
-                    sb2.append(".png");
-                    File file2 = new File(sb2.toString());
-                    // Source files that no longer exist are skipped. An IOException on one item is
-                    // printed and the loop goes on.
-                    if (file.exists()) {
+            // Decoding and copying run in the background, so the progress dialog shows meanwhile;
+            // the steps after the loop run back on the UI thread.
+            AsyncTask.execute(() -> {
+                for (int i = 0; i < selectedItems.size(); i++) {
+                    // On API 30 and above each image is decoded and re-encoded through saveBitmap;
+                    // the third item, for example, becomes "Restored2". Older versions copy the raw
+                    // file bytes instead.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        Bitmap bitmap = BitmapFactory.decodeFile(((PhotoItem) selectedItems.get(i)).path);
                         try {
-                            copyFile(file, file2);
-                        } catch (IOException e2) {
-                            e2.printStackTrace();
+                            StringBuilder sb = new StringBuilder();
+                            sb.append("Restored");
+                            sb.append(i);
+                            saveBitmap(bitmap, sb.toString());
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        File file = new File(((PhotoItem) selectedItems.get(i)).path);
+                        StringBuilder sb2 = new StringBuilder();
+                        sb2.append(Environment.getExternalStorageDirectory().getAbsolutePath());
+                        sb2.append("/RestoredPhotos/");
+                        // The name is the current time in milliseconds plus the loop index, which
+                        // keeps names distinct within one millisecond, with ".png" whatever the
+                        // source format.
+                        sb2.append(System.currentTimeMillis());
+                        sb2.append(i);
+                        sb2.append(".png");
+                        File file2 = new File(sb2.toString());
+                        // Source files that no longer exist are skipped. An IOException on one item
+                        // is printed and the loop goes on.
+                        if (file.exists()) {
+                            try {
+                                copyFile(file, file2);
+                            } catch (IOException e2) {
+                                e2.printStackTrace();
+                            }
                         }
                     }
                 }
-            }
-            if (Build.VERSION.SDK_INT >= 30) {
-                progressDialog.dismiss();
-            }
-            Toast.makeText(this, "Restored", Toast.LENGTH_SHORT).show();
-            toolbar.setVisibility(View.GONE);
-            // The selection is cleared before notifyDataSetChanged so the grid redraws with
-            // nothing selected.
-            this.photoAdapter.clearSelection();
-            this.photoAdapter.notifyDataSetChanged();
+                runOnUiThread(() -> {
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        progressDialog.dismiss();
+                    }
+                    Toast.makeText(this, "Restored", Toast.LENGTH_SHORT).show();
+                    toolbar.setVisibility(View.GONE);
+                    // The selection is cleared before notifyDataSetChanged so the grid redraws with
+                    // nothing selected.
+                    this.photoAdapter.clearSelection();
+                    this.photoAdapter.notifyDataSetChanged();
+                });
+            });
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -221,7 +230,11 @@ public class SoulsScannerActivity extends j_2 {
         OutputStream fos;
         // On API 29 and above a MediaStore row is inserted under Pictures and written through its
         // URI. Older versions write the file straight into the public Pictures folder. Either way
-        // "Restored0" becomes "Restored0.jpg".
+        // "Restored0" becomes "Restored0.jpg". A null bitmap (a file that is missing or can't be
+        // decoded) is refused before any row or file is made.
+        if (bitmap == null) {
+            throw new IOException("No image to save as " + bitmapName);
+        }
         if ( Build.VERSION.SDK_INT >= 29 ) {
             ContentResolver resolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
@@ -239,10 +252,13 @@ public class SoulsScannerActivity extends j_2 {
             fos = new FileOutputStream(image);
         }
 
-        // The image is saved as JPEG at quality 100, the highest setting.
-        bitmap.compress(Bitmap.CompressFormat.JPEG,100,fos);
-
-        Objects.requireNonNull(fos);
-        fos.close();
+        // The image is saved as JPEG at quality 100, the highest setting. The stream is closed
+        // even if compress throws.
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG,100,fos);
+        } finally {
+            Objects.requireNonNull(fos);
+            fos.close();
+        }
     }
 }
