@@ -124,6 +124,17 @@ public class PhotoJobsTest {
         return new String(Files.readAllBytes(f.toPath()), "ISO-8859-1");
     }
 
+    private static Set<String> rows(Activity activity) {
+        Set<String> rows = new HashSet<>();
+        try (Cursor c = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[] {"_display_name"}, null, null, null)) {
+            while (c.moveToNext()) {
+                rows.add(c.getString(0));
+            }
+        }
+        return rows;
+    }
+
     private static Set<String> set(String... values) {
         return new HashSet<>(Arrays.asList(values));
     }
@@ -180,14 +191,7 @@ public class PhotoJobsTest {
             copied.add(read(f));
         }
         assertEquals(set(read(new File(a)), read(new File(b))), copied);
-        Set<String> rows = new HashSet<>();
-        try (Cursor c = scanner.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[] {"_display_name"}, null, null, null)) {
-            while (c.moveToNext()) {
-                rows.add(c.getString(0));
-            }
-        }
-        assertEquals(set("Restored0.jpg", "Restored1.jpg"), rows);
+        assertEquals(set("Restored0.jpg", "Restored1.jpg"), rows(scanner));
         assertTrue(ShadowToast.showedToast("Restored") && ShadowToast.showedToast("Restored successfully"));
         assertEquals(View.GONE, SoulsScannerActivity.toolbar.getVisibility());
         assertTrue(scanner.photoAdapter.getSelectedItems().isEmpty());
@@ -208,10 +212,7 @@ public class PhotoJobsTest {
         settle();
 
         assertEquals(2, new File(StoragePaths.path).listFiles().length);
-        try (Cursor c = scanner.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[] {"_display_name"}, null, null, null)) {
-            assertEquals(2, c.getCount());
-        }
+        assertEquals(set("Restored0.jpg", "Restored2.jpg"), rows(scanner));
         assertTrue(ShadowToast.showedToast("1 files not restored") && ShadowToast.showedToast("Restored"));
         assertFalse(ShadowToast.showedToast("Restored successfully"));
     }
