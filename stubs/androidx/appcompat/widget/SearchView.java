@@ -10,7 +10,7 @@ public final class SearchView {
     /** The search text field. */
     public static class SearchAutoComplete extends AutoCompleteTextView {
         /** Set while the keyboard is still to be shown for this field. */
-        public boolean f;
+        public boolean mHasPendingShowSoftInputRequest;
 
         public SearchAutoComplete(Context context) {
             super(context);

@@ -14,9 +14,4 @@ public class Toolbar extends android.widget.Toolbar {
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    /** Shows the overflow menu; false when the toolbar has no menu to show. */
-    public boolean v() {
-        return showOverflowMenu();
-    }
 }

@@ -11,16 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import drawer.DrawerParams;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import f.b_2;
+import drawer.DrawerParams;
 
 import java.util.ArrayList;
 
 public class DrawerLayout extends FrameLayout {
     /** Set once the children's touch has been cancelled for a peek; a new touch clears it. */
-    public boolean r;
-    private final ArrayList<b_2> listeners = new ArrayList<>();
+    public boolean mChildrenCanceledTouch;
+    private final ArrayList<ActionBarDrawerToggle> listeners = new ArrayList<>();
 
     public DrawerLayout(Context context) {
         super(context);
@@ -34,7 +34,7 @@ public class DrawerLayout extends FrameLayout {
      * Adds a listener; it is told the indicator position (1 open, 0 closed) when a drawer opens or
      * closes.
      */
-    public void a(b_2 listener) {
+    public void addDrawerListener(ActionBarDrawerToggle listener) {
         listeners.add(listener);
     }
 
@@ -42,7 +42,7 @@ public class DrawerLayout extends FrameLayout {
      * The drawer on the edge gravity names (START and END resolve through the layout direction),
      * or null.
      */
-    public View f(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int edge = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -54,27 +54,27 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether drawer is open. */
-    public static boolean o(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return ((DrawerParams) drawer.getLayoutParams()).open;
     }
 
     /** Closes every drawer. */
-    public void d() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (edgeOf(child) != 0) {
-                c(child, true);
+                closeDrawer(child, true);
             }
         }
     }
 
     /** The drawer's lock mode; 0 is unlocked. */
-    public int j(View drawer) {
+    public int getDrawerLockMode(View drawer) {
         return ((DrawerParams) drawer.getLayoutParams()).lockMode;
     }
 
     /** Closes drawer. It moves at the next layout; animate is not used, nothing slides here. */
-    public void c(View drawer, boolean animate) {
+    public void closeDrawer(View drawer, boolean animate) {
         setOpen(drawer, false);
     }
 
@@ -88,8 +88,8 @@ public class DrawerLayout extends FrameLayout {
         params.open = open;
         params.peeking = false;
         requestLayout();
-        for (b_2 listener : listeners) {
-            listener.d(open ? 1.0f : 0.0f);
+        for (ActionBarDrawerToggle listener : listeners) {
+            listener.setPosition(open ? 1.0f : 0.0f);
         }
     }
 
@@ -107,7 +107,7 @@ public class DrawerLayout extends FrameLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int edge = edgeOf(child);
-            if (edge != 0 && !o(child)) {
+            if (edge != 0 && !isDrawerOpen(child)) {
                 int x = edge == Gravity.LEFT ? -child.getWidth() : getWidth();
                 child.offsetLeftAndRight(x - child.getLeft());
             }
@@ -117,7 +117,7 @@ public class DrawerLayout extends FrameLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            r = false;
+            mChildrenCanceledTouch = false;
         }
         return super.onInterceptTouchEvent(event);
     }

@@ -9,9 +9,9 @@ import itemanim.BaseItemAnimator;
 
 public class RecyclerView extends FrameLayout {
     /** The item animator; null for none. */
-    public BaseItemAnimator H_3;
+    public BaseItemAnimator mItemAnimator;
     /** Set while a run of the item animator's pending animations is posted. */
-    public boolean i0;
+    public boolean mPostedAnimatorRunner;
 
     public RecyclerView(Context context) {
         super(context);

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX StaggeredGridLayoutManager: lays out its list in spans; the gap check
-// posted after a scroll is B0 (UiRunnable mode 14). Written from this app's callers.
+// posted after a scroll is checkForGaps (UiRunnable mode 14). Written from this app's callers.
 package androidx.recyclerview.widget;
 
 public final class StaggeredGridLayoutManager {
@@ -13,7 +13,7 @@ public final class StaggeredGridLayoutManager {
      * The gap check: a list that holds items is laid out again, so its spans are filled anew from
      * the top without gaps. Returns whether a layout was requested.
      */
-    public boolean B0() {
+    public boolean checkForGaps() {
         if (list.getChildCount() == 0) {
             return false;
         }

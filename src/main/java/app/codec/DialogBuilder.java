@@ -3,7 +3,7 @@ package app.codec;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import f.d_2;
+import androidx.appcompat.app.AlertController;
 
 /**
  * Collects a dialog's message and Yes/No buttons in builder, then makes a framework AlertDialog
@@ -11,7 +11,7 @@ import f.d_2;
  */
 public final class DialogBuilder {
     public final Context context;
-    public final d_2 builder = new d_2();
+    public final AlertController.AlertParams builder = new AlertController.AlertParams();
 
     public DialogBuilder(Context context) {
         this.context = context;
@@ -19,9 +19,9 @@ public final class DialogBuilder {
 
     public final AlertDialog create() {
         return new AlertDialog.Builder(this.context)
-                .setMessage(this.builder.f)
-                .setPositiveButton(this.builder.g, this.builder.h)
-                .setNegativeButton(this.builder.i, this.builder.j)
+                .setMessage(this.builder.mMessage)
+                .setPositiveButton(this.builder.mPositiveButtonText, this.builder.mPositiveButtonListener)
+                .setNegativeButton(this.builder.mNegativeButtonText, this.builder.mNegativeButtonListener)
                 .create();
     }
 }

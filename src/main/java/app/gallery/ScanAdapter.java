@@ -9,14 +9,14 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.model.PhotoItem;
 
 import com.bumptech.glide.Glide;
 import com.solrino.photorecovery.R;
 import com.solrino.photorecovery.Activities.SoulsRestoredScannerActivity;
 import com.solrino.photorecovery.Activities.SoulsScannerActivity;
-
-import f.j_2;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class ScanAdapter extends BaseAdapter {
      * empty, but getCount and getItem do not check.
      */
     public ArrayList items;
-    public j_2 context;
+    public AppCompatActivity context;
     public final int mode;
 
 

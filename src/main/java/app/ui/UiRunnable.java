@@ -12,12 +12,13 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.activity.k_2;
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.ViewTransitionEnd;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -165,32 +166,31 @@ public final class UiRunnable implements Runnable {
                 // The peek position leaves edgeSize pixels of the drawer on screen. Width 300 and
                 // edgeSize 20 give left -280; on the right, a parent width of 1080 gives 1060.
                 if (leftState) {
-                    edgeView = drawerLayout.f(3);
+                    edgeView = drawerLayout.findDrawerWithGravity(3);
                     startOffsetY = (edgeView != null ? -edgeView.getWidth() : 0) + forceState;
                 } else {
-                    edgeView = drawerLayout.f(5);
+                    edgeView = drawerLayout.findDrawerWithGravity(5);
                     startOffsetY = drawerLayout.getWidth() - forceState;
                 }
 
-                // Slides only a drawer that is less exposed than the peek position and for which j
-                // returns 0.
+                // Slides only a drawer that is less exposed than the peek position and unlocked.
                 if (edgeView != null
                         && (leftState && edgeView.getLeft() < startOffsetY || !leftState && edgeView.getLeft() > startOffsetY)
-                        && drawerLayout.j(edgeView) == 0) {
+                        && drawerLayout.getDrawerLockMode(edgeView) == 0) {
                     DrawerParams relativeLayoutParams = (DrawerParams) edgeView.getLayoutParams();
                     drawerLayoutContentDealer.dragHelper.smoothSlideViewTo(edgeView, startOffsetY, edgeView.getTop());
                     relativeLayoutParams.peeking = true;
                     drawerLayout.invalidate();
 
                     // Close the drawer on the opposite edge
-                    View otherDrawer = drawerLayout.f(gravity == 3 ? 5 : 3);
+                    View otherDrawer = drawerLayout.findDrawerWithGravity(gravity == 3 ? 5 : 3);
                     if (otherDrawer != null) {
-                        drawerLayout.c(otherDrawer, true);
+                        drawerLayout.closeDrawer(otherDrawer, true);
                     }
 
-                    // The cancel is sent only while r is false, and r is then set, so the children
-                    // receive it once.
-                    if (!drawerLayout.r) {
+                    // The cancel is sent only while mChildrenCanceledTouch is false, and it is then
+                    // set, so the children receive it once.
+                    if (!drawerLayout.mChildrenCanceledTouch) {
                         long streamSeek = SystemClock.uptimeMillis();
                         MotionEvent dragMapEvent = MotionEvent.obtain(streamSeek, streamSeek, 3, 0.0f, 0.0f, 0);
 
@@ -201,7 +201,7 @@ public final class UiRunnable implements Runnable {
                             ++dragTokenIndex;
                         }
                         dragMapEvent.recycle();
-                        drawerLayout.r = true;
+                        drawerLayout.mChildrenCanceledTouch = true;
                     }
                 }
                 break;
@@ -209,7 +209,7 @@ public final class UiRunnable implements Runnable {
             case 4:
                 // Only these two exact failures are swallowed. Any other exception, or one with a
                 // different or null message, is rethrown.
-                try { k_2.f((k_2)layoutParamsObj); }
+                try { ComponentActivity.superOnBackPressed((ComponentActivity)layoutParamsObj); }
                 catch (IllegalStateException ise) {
                     String excepted = "Can not perform this action after onSaveInstanceState";
                     if (!TextUtils.equals((CharSequence)ise.getMessage(), (CharSequence)excepted)) {
@@ -225,24 +225,24 @@ public final class UiRunnable implements Runnable {
                 break;
 
             case 5: {
-                androidx.fragment.app.e_2 fragmentTransitionHelper = (androidx.fragment.app.e_2) layoutParamsObj;
-                fragmentTransitionHelper.b.endViewTransition(fragmentTransitionHelper.c);
-                fragmentTransitionHelper.d.e();
+                ViewTransitionEnd transitionEnd = (ViewTransitionEnd) layoutParamsObj;
+                transitionEnd.container.endViewTransition(transitionEnd.view);
+                transitionEnd.operation.complete();
                 
                 break;
             }
 
             case 6: {
-                m_2 fragmentorized = (m_2) layoutParamsObj;
-                fragmentorized.U.onDismiss(fragmentorized.c0);
+                DialogFragment dialogFragment = (DialogFragment) layoutParamsObj;
+                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
 
                 break;
             }
 
             case 7: {
-                H_2 fragment3 = (H_2) layoutParamsObj;
+                FragmentManager fragmentManager = (FragmentManager) layoutParamsObj;
 
-                fragment3.y(true);
+                fragmentManager.execPendingActions(true);
                 break;
             }
 
@@ -251,14 +251,14 @@ public final class UiRunnable implements Runnable {
                 // posted is cleared first, so this callback no longer counts as pending.
                 callback.posted = false;
                 BottomSheetBehavior behavior = (BottomSheetBehavior) callback.behavior;
-                DragHelper viewDragHelper_2 = behavior.M_3;
+                DragHelper viewDragHelper_2 = behavior.viewDragHelper;
 
                 // Keeps settling while the drag helper still reports motion. When it stops, the
-                // target state is applied only if L_3 is 2.
+                // target state is applied only if the sheet is still settling (state 2).
                 if (viewDragHelper_2 != null && viewDragHelper_2.continueSettling()) {
                     callback.settleTo(callback.targetState);
-                } else if (behavior.L_3 == 2) {
-                    behavior.H(callback.targetState);
+                } else if (behavior.state == 2) {
+                    behavior.setStateInternal(callback.targetState);
                 }
                 break;
             }
@@ -334,7 +334,7 @@ public final class UiRunnable implements Runnable {
             }
             case 13: {
                 RecyclerView recycler = (RecyclerView) layoutParamsObj;
-                BaseItemAnimator itemAnimator = recycler.H_3;
+                BaseItemAnimator itemAnimator = recycler.mItemAnimator;
 
                 if (itemAnimator != null) {
                     ListItemAnimator defaultItemAnimator = (ListItemAnimator) itemAnimator;
@@ -426,12 +426,12 @@ public final class UiRunnable implements Runnable {
                         }
                     }
                 }
-                recycler.i0 = false;
+                recycler.mPostedAnimatorRunner = false;
                 break;
             }
             case 14: {
                 StaggeredGridLayoutManager manager = (StaggeredGridLayoutManager) layoutParamsObj;
-                manager.B0();
+                manager.checkForGaps();
                 break;
             }
             case 15: {
@@ -444,19 +444,19 @@ public final class UiRunnable implements Runnable {
             }
             case 16: {
                 SearchView.SearchAutoComplete completeView = (SearchView.SearchAutoComplete) layoutParamsObj;
-                // The keyboard is requested only when f is set, and f is cleared so the request
-                // happens once.
-                if (completeView.f) {
+                // The keyboard is requested only when a request is pending, and the flag is
+                // cleared so the request happens once.
+                if (completeView.mHasPendingShowSoftInputRequest) {
                     Context context = completeView.getContext();
                     InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
                     inputMethodManager.showSoftInput(completeView, 0);
-                    completeView.f = false;
+                    completeView.mHasPendingShowSoftInputRequest = false;
                 }
                 break;
             }
             case 17: {
                 Toolbar toolbar = (Toolbar) layoutParamsObj;
-                toolbar.v();
+                toolbar.showOverflowMenu();
                 break;
             }
             // The priority change stays on the running thread after the task returns.
@@ -482,7 +482,7 @@ public final class UiRunnable implements Runnable {
                 }
             }
             default: {
-                View view = ((TextInputLayout)layoutParamsObj).c_2.g;
+                View view = ((TextInputLayout)layoutParamsObj).endLayout.endIconView;
                 // Clicks the view, then jumps its drawables to their current state so no state
                 // change animates.
                 view.performClick();

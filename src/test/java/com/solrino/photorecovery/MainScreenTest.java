@@ -47,10 +47,10 @@ public class MainScreenTest {
         SoulsMainActivity activity = start();
         assertNotNull(activity.getActionBar());
         assertTrue(((LinearLayout) activity.findViewById(R.id.linearLayoutAd)).getChildAt(0) instanceof AdView);
-        View drawer = activity.drawerLayout.f(Gravity.START);
+        View drawer = activity.drawerLayout.findDrawerWithGravity(Gravity.START);
         assertSame(activity.navigationView, drawer);
-        assertNotNull(activity.navigationView.i.b.getChildAt(0));
-        assertFalse(DrawerLayout.o(drawer));
+        assertNotNull(activity.navigationView.getChildAt(0));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
 
         for (int i = 0; i < activity.toolbar.getChildCount(); i++) {
             if (activity.toolbar.getChildAt(i) instanceof ImageButton) {
@@ -58,11 +58,11 @@ public class MainScreenTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(DrawerLayout.o(drawer));
+        assertTrue(DrawerLayout.isDrawerOpen(drawer));
         assertEquals(0, drawer.getLeft());
 
         activity.onBackPressed();
-        assertFalse(DrawerLayout.o(drawer));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -11,7 +11,7 @@ import android.view.*;
 import android.view.animation.AnimationUtils;
 import android.widget.*;
 
-import androidx.activity.k_2;
+import androidx.activity.ComponentActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,10 +72,10 @@ public class UiRunnableTest {
 
     private static void run13(FrameLayout root, ListItemAnimator an) {
         RecyclerView rv = new RecyclerView(root.getContext());
-        rv.H_3 = an;
-        rv.i0 = true;
+        rv.mItemAnimator = an;
+        rv.mPostedAnimatorRunner = true;
         run(13, rv);
-        assertFalse(rv.i0);
+        assertFalse(rv.mPostedAnimatorRunner);
     }
 
     @Test
@@ -170,11 +170,11 @@ public class UiRunnableTest {
         DragHelper helper = new DragHelper(c);
         DrawerDragCallback cb = new DrawerDragCallback(dl, helper, Gravity.LEFT);
         run(3, cb);
-        assertFalse(lp.peeking || dl.r || helper.dragState != 0);
+        assertFalse(lp.peeking || dl.mChildrenCanceledTouch || helper.dragState != 0);
         lp.lockMode = 0;
         run(3, cb);
         run(3, cb);
-        assertTrue(lp.peeking && dl.r && !DrawerLayout.o(right));
+        assertTrue(lp.peeking && dl.mChildrenCanceledTouch && !DrawerLayout.isDrawerOpen(right));
         assertEquals(1, cancels[0]);
         idle(1000);
         while (helper.continueSettling()) { }
@@ -184,7 +184,7 @@ public class UiRunnableTest {
     @Test
     @Config(shadows = FailingBack.class)
     public void backSwallowsOnlyStateLoss() {
-        k_2 a = Robolectric.buildActivity(k_2.class).setup().get();
+        ComponentActivity a = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         FailingBack.e = new IllegalStateException("Can not perform this action after onSaveInstanceState");
         run(4, a);
         FailingBack.e = new IllegalStateException("Fragment not attached");

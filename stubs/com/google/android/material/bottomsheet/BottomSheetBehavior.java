@@ -6,12 +6,12 @@ import drag.DragHelper;
 
 public final class BottomSheetBehavior {
     /** The drag helper that settles the sheet; null before it is attached. */
-    public DragHelper M_3;
+    public DragHelper viewDragHelper;
     /** The sheet's state; 2 is settling. */
-    public int L_3;
+    public int state;
 
     /** Sets the sheet's state. */
-    public void H(int state) {
-        L_3 = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

@@ -9,19 +9,12 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import o1.c;
-
 public class NavigationView extends LinearLayout {
-    public final Header i;
-    private c listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        LinearLayout headers = new LinearLayout(context);
-        headers.setOrientation(VERTICAL);
-        addView(headers);
-        i = new Header(headers);
         // The app declares the headerLayout attribute; it is looked up by name, not through R.
         int attr = context.getResources().getIdentifier("headerLayout", "attr", context.getPackageName());
         if (attr != 0) {
@@ -29,23 +22,20 @@ public class NavigationView extends LinearLayout {
             int layout = values.getResourceId(0, 0);
             values.recycle();
             if (layout != 0) {
-                LayoutInflater.from(context).inflate(layout, headers, true);
+                LayoutInflater.from(context).inflate(layout, this, true);
             }
         }
     }
 
     /** Keeps the listener for item selections; this panel shows no menu items. */
-    public void setNavigationItemSelectedListener(c listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
-    /** Holds the header container. */
-    public static final class Header {
-        /** The container the header layout is inflated into. */
-        public final LinearLayout b;
-
-        Header(LinearLayout b) {
-            this.b = b;
-        }
+    /**
+     * Told of item selections. SoulsMainActivity implements it and nothing calls it, so it
+     * declares no method.
+     */
+    public interface OnNavigationItemSelectedListener {
     }
 }

@@ -8,20 +8,20 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public final EndIcon c_2;
+    public final EndCompoundLayout endLayout;
 
     public TextInputLayout(Context context) {
         super(context);
-        c_2 = new EndIcon(new ImageButton(context));
-        addView(c_2.g);
+        endLayout = new EndCompoundLayout(new ImageButton(context));
+        addView(endLayout.endIconView);
     }
 
     /** The end of the layout: its icon button. */
-    public static final class EndIcon {
-        public final View g;
+    public static final class EndCompoundLayout {
+        public final View endIconView;
 
-        EndIcon(View g) {
-            this.g = g;
+        EndCompoundLayout(View endIconView) {
+            this.endIconView = endIconView;
         }
     }
 }

@@ -3,11 +3,14 @@ package com.solrino.photorecovery.Activities;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -20,19 +23,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.solrino.photorecovery.R;
 
-import f.a_2;
-import f.b_2;
-import f.j_2;
-
-import o1.c;
-
 import app.permission.PermissionsHolder;
 import app.ui.MainMenuClickListener;
 import app.ads.BannerLoadListener;
 
-public class SoulsMainActivity extends j_2 implements c{
+public class SoulsMainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public AdView bannerAdView;
-    public b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public FloatingActionButton firstFab;
     public LinearLayout firstActionPanel;
     public static final int INITIAL_POSITION = 0;
@@ -49,9 +46,9 @@ public class SoulsMainActivity extends j_2 implements c{
     public final void onBackPressed() {
         // The drawer is checked first so that Back closes an open drawer instead of leaving the
         // screen; only a closed or missing drawer falls through to the default Back handling.
-        View w = this.drawerLayout.f(8388611);
-        if (w != null ? DrawerLayout.o(w) : false) {
-            this.drawerLayout.d();
+        View w = this.drawerLayout.findDrawerWithGravity(Gravity.START);
+        if (w != null ? DrawerLayout.isDrawerOpen(w) : false) {
+            this.drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }
@@ -63,40 +60,38 @@ public class SoulsMainActivity extends j_2 implements c{
         setContentView((int) R.layout.activity_main);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
         // Menu List Drawer
         drawerLayout = findViewById(R.id.drawer_container);
-        drawerToggle = new b_2(this, drawerLayout, toolbar);
-        drawerLayout.a(drawerToggle);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
+        drawerLayout.addDrawerListener(drawerToggle);
         // Sync the toggle indicator with the drawer's current state
-        b_2 toggle = drawerToggle;
         // The toggle's indicator is set to the drawer's real state: position 1.0 when open and 0.0
         // when closed, so the icon is right even when the drawer starts open.
-        DrawerLayout toggleDrawer = toggle.b;
-        View w = toggleDrawer.f(8388611);
-        boolean drawerOpen = w != null ? DrawerLayout.o(w) : false;
+        DrawerLayout toggleDrawer = drawerToggle.mDrawerLayout;
+        View w = toggleDrawer.findDrawerWithGravity(Gravity.START);
+        boolean drawerOpen = w != null ? DrawerLayout.isDrawerOpen(w) : false;
         if (drawerOpen) {
-            toggle.d(1.0f);
+            drawerToggle.setPosition(1.0f);
         } else {
-            toggle.d(0.0f);
+            drawerToggle.setPosition(0.0f);
         }
-        View w2 = toggleDrawer.f(8388611);
+        View w2 = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // Picks one of the toggle's two stored values depending on whether the drawer is open, and
-        // passes it with toggle.c to the delegate below.
-        int i = (w2 != null ? DrawerLayout.o(w2) : false) ? toggle.e : toggle.d;
-        a_2 delegate = toggle.a;
+        // passes it with the toggle's indicator to the delegate below.
+        int i = (w2 != null ? DrawerLayout.isDrawerOpen(w2) : false)
+                ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
+        ActionBarDrawerToggle.Delegate delegate = drawerToggle.mActivityImpl;
         // Setting the flag makes the warning log at most once per toggle, however often this check
         // runs.
-        if (!toggle.f && !delegate.f()) {
+        if (!drawerToggle.mWarnedForDisplayHomeAsUp && !delegate.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
+            drawerToggle.mWarnedForDisplayHomeAsUp = true;
         }
-        delegate.d(toggle.c, i);
+        delegate.setActionBarUpIndicator(drawerToggle.mSlider, i);
         navigationView = (NavigationView) findViewById(R.id.main_nav);
         navigationView.setNavigationItemSelectedListener(this);
-
-        View inflatedView = navigationView.i.b.getChildAt(0);
 
         firstActionPanel = (LinearLayout) findViewById(R.id.firstActionCardView);
         secondActionPanel = (RelativeLayout) findViewById(R.id.secondActionCardView);

@@ -20,16 +20,15 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.solrino.photorecovery.R;
 
-import f.d_2;
-import f.j_2;
-
 import java.util.ArrayList;
 
-public class SoulsRestoredScannerActivity extends j_2 {
+public class SoulsRestoredScannerActivity extends AppCompatActivity {
     public MessageDispatchHandler scanLoader;
     public GridView gridView;
 
@@ -52,7 +51,7 @@ public class SoulsRestoredScannerActivity extends j_2 {
         setContentView((int) R.layout.activity_souls_restored_scanner);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
 
         // Mode 0 of the handler; scan results come back through it.
         this.scanLoader = new MessageDispatchHandler(this, 0);
@@ -91,15 +90,15 @@ public class SoulsRestoredScannerActivity extends j_2 {
         if ( itemId == R.id.action_delete ) {
             Context mainActivity = this;
             DialogBuilder dialogBuilder = new DialogBuilder(mainActivity);
-            d_2 alertParams = (d_2) dialogBuilder.builder;
+            AlertController.AlertParams alertParams = dialogBuilder.builder;
             // Only "Yes" gets RestoreConfirmListener. "No" gets an empty listener and just closes
             // the dialog.
-            alertParams.f = "Delete selected items?";
+            alertParams.mMessage = "Delete selected items?";
 
-            alertParams.i = "No";
-            alertParams.j = new EmptyDialogClickListener();
-            alertParams.g = "Yes";
-            alertParams.h = new RestoreConfirmListener(this);
+            alertParams.mNegativeButtonText = "No";
+            alertParams.mNegativeButtonListener = new EmptyDialogClickListener();
+            alertParams.mPositiveButtonText = "Yes";
+            alertParams.mPositiveButtonListener = new RestoreConfirmListener(this);
 
             dialogBuilder.create();
             dialogBuilder.create().show();

@@ -11,8 +11,6 @@ import app.model.PhotoItem;
 
 import app.ui.MessageDispatchHandler;
 
-import H0.d_2;
-
 import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -34,12 +32,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.InterstitialAd;
 import com.solrino.photorecovery.R;
-
-import f.j_2;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -50,7 +47,7 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class SoulsScannerActivity extends j_2 {
+public class SoulsScannerActivity extends AppCompatActivity {
     /**
      * These fields are static, so each onCreate overwrites the one shared reference.
      */
@@ -101,7 +98,7 @@ public class SoulsScannerActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView( R.layout.activity_souls_restored_scanner );
         toolbar = findViewById(R.id.toolbar);
-        u(toolbar);
+        setSupportActionBar(toolbar);
         // Mode 1 of the handler and mode 0 of the adapter, the opposite pairing to the restored
         // screen; this screen uses scannerInflater.
         this.scanLoader = new MessageDispatchHandler(this, 1);
@@ -248,7 +245,7 @@ public class SoulsScannerActivity extends j_2 {
             String imagesDir = Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_PICTURES
                           ).toString();
-            File image = new File(imagesDir, d_2.e(bitmapName, ".jpg"));
+            File image = new File(imagesDir, bitmapName + ".jpg");
             fos = new FileOutputStream(image);
         }
 

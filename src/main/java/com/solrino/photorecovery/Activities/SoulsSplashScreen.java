@@ -5,11 +5,11 @@ import app.ui.UiRunnable;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.solrino.photorecovery.R;
 
-import f.j_2;
-
-public class SoulsSplashScreen extends j_2 {
+public class SoulsSplashScreen extends AppCompatActivity {
     @Override
     public final void onCreate( Bundle savedInstanceState ) {
         super.onCreate(savedInstanceState);

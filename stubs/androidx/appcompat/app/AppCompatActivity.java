@@ -1,17 +1,17 @@
 // Stand-in for AppCompat's AppCompatActivity: the base of the app's activities. Written from this
 // app's callers.
-package f;
+package androidx.appcompat.app;
 
-import androidx.activity.k_2;
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 
-public class j_2 extends k_2 {
+public class AppCompatActivity extends ComponentActivity {
 
     /**
      * Makes toolbar this activity's action bar (the framework's setActionBar), so the options menu
      * and the title show in it. The theme must have no action bar of its own.
      */
-    public final void u(Toolbar toolbar) {
+    public final void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 }

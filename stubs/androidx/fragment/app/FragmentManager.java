@@ -4,14 +4,14 @@ package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public final class H_2 {
+public final class FragmentManager {
     public final ArrayList<Runnable> pendingActions = new ArrayList<>();
 
     /**
      * Runs the pending actions in order, including ones they add, and leaves none pending.
      * allowStateLoss does not matter here: this manager keeps no saved state.
      */
-    public void y(boolean allowStateLoss) {
+    public void execPendingActions(boolean allowStateLoss) {
         while (!pendingActions.isEmpty()) {
             pendingActions.remove(0).run();
         }

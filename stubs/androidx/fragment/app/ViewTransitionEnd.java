@@ -6,22 +6,22 @@ package androidx.fragment.app;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class e_2 {
+public final class ViewTransitionEnd {
     /** The container the view was transitioning out of. */
-    public final ViewGroup b;
-    public final View c;
+    public final ViewGroup container;
+    public final View view;
     /** The fragment operation that ends with the transition. */
-    public final Operation d;
+    public final Operation operation;
 
-    public e_2(ViewGroup b, View c, Operation d) {
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public ViewTransitionEnd(ViewGroup container, View view, Operation operation) {
+        this.container = container;
+        this.view = view;
+        this.operation = operation;
     }
 
     /** A fragment operation waiting for its transition. */
     public interface Operation {
         /** Marks the operation complete. */
-        void e();
+        void complete();
     }
 }

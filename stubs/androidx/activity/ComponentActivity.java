@@ -4,13 +4,13 @@ package androidx.activity;
 
 import compat.ActivityBinder;
 
-public class k_2 extends ActivityBinder {
+public class ComponentActivity extends ActivityBinder {
 
     /**
      * Runs the framework Activity's own Back handling on activity, skipping any onBackPressed
      * override of its subclasses.
      */
-    public static void f(k_2 activity) {
+    public static void superOnBackPressed(ComponentActivity activity) {
         activity.defaultBack();
     }
 
