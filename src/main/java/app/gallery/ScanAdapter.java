@@ -138,7 +138,7 @@ public final class ScanAdapter extends BaseAdapter {
                 final SoulsScannerActivity activity = (SoulsScannerActivity) context;
                 ArrayList<PhotoItem> items = this.items;
                 final PhotoItem item = items.get(position);
-                View view = scannerInflater.inflate(2131427448, null);
+                View view = scannerInflater.inflate(R.layout.item_photo, null);
                 ImageView imageView = (ImageView) view.findViewById(R.id.full_image_view);
                 View checkBox = (CheckBox) view.findViewById(R.id.item_select_checkbox);
                 ImageView imageView2 = imageView;
@@ -178,7 +178,7 @@ public final class ScanAdapter extends BaseAdapter {
                 final PhotoItem photoItem2=item2.get(position);
 
 
-                View photoItemView2= restoredInflater.inflate(2131427448, null);
+                View photoItemView2= restoredInflater.inflate(R.layout.item_photo, null);
                 ImageView fullImageView2 = (ImageView) photoItemView2.findViewById(R.id.full_image_view);
                 View itemSelectCheckBox2 = (CheckBox) photoItemView2.findViewById(R.id.item_select_checkbox);
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Handler;
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.solrino.photorecovery.Activities.SoulsRestoredScannerActivity;
@@ -36,16 +37,16 @@ public final class AnimationCallback implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // When the fade ends, the loading image is set to GONE (8) so it stops taking up space.
+        // When the fade ends, the loading image is set to GONE so it stops taking up space.
         switch (this.mode) {
 
             case 0:
                 SoulsRestoredScannerActivity restoredActivity = (SoulsRestoredScannerActivity) ((MessageDispatchHandler) this.handler).target;
-                restoredActivity.loadingImage.setVisibility(8);
+                restoredActivity.loadingImage.setVisibility(View.GONE);
                 break;
             default:
                 SoulsScannerActivity scannerActivity = (SoulsScannerActivity) ((MessageDispatchHandler) this.handler).target;
-                scannerActivity.loadingImage.setVisibility(8);
+                scannerActivity.loadingImage.setVisibility(View.GONE);
                 break;
         }
     }

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.TextView;
 
@@ -54,7 +55,7 @@ public final class MessageDispatchHandler extends Handler {
                     restoredActivity.restoredItems.clear();
                     restoredActivity.restoredItems.addAll((ArrayList) message.obj);
                     restoredActivity.photoAdapter.notifyDataSetChanged();
-                    restoredActivity.emptyText.setVisibility(8);
+                    restoredActivity.emptyText.setVisibility(View.GONE);
                     restoredActivity.loadingImage.clearAnimation();
                     restoredActivity.loadingImage.startAnimation(animation);
 

@@ -3,8 +3,10 @@ package app.ui;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Process;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.view.View;
@@ -120,8 +122,7 @@ public final class UiRunnable implements Runnable {
                             // Cancel the touch gesture the target is currently handling
                             scrollContainer.needsCancel = false;
                             long streamSeek = SystemClock.uptimeMillis();
-                            // Action 3 is ACTION_CANCEL.
-                            MotionEvent event = MotionEvent.obtain(streamSeek, streamSeek, 3, 0.0f, 0.0f, 0);
+                            MotionEvent event = MotionEvent.obtain(streamSeek, streamSeek, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             animateView.onTouchEvent(event);
                             event.recycle();
                         }
@@ -158,18 +159,17 @@ public final class UiRunnable implements Runnable {
                 DrawerDragCallback drawerLayoutContentDealer = (DrawerDragCallback) layoutParamsObj;
                 int forceState = drawerLayoutContentDealer.dragHelper.edgeSize;
                 int gravity = drawerLayoutContentDealer.gravity;
-                // Gravity 3 is LEFT and 5 is RIGHT.
-                boolean leftState = gravity == 3;
+                boolean leftState = gravity == Gravity.LEFT;
                 DrawerLayout drawerLayout = drawerLayoutContentDealer.drawerLayout;
                 View edgeView;
 
                 // The peek position leaves edgeSize pixels of the drawer on screen. Width 300 and
                 // edgeSize 20 give left -280; on the right, a parent width of 1080 gives 1060.
                 if (leftState) {
-                    edgeView = drawerLayout.findDrawerWithGravity(3);
+                    edgeView = drawerLayout.findDrawerWithGravity(Gravity.LEFT);
                     startOffsetY = (edgeView != null ? -edgeView.getWidth() : 0) + forceState;
                 } else {
-                    edgeView = drawerLayout.findDrawerWithGravity(5);
+                    edgeView = drawerLayout.findDrawerWithGravity(Gravity.RIGHT);
                     startOffsetY = drawerLayout.getWidth() - forceState;
                 }
 
@@ -183,7 +183,7 @@ public final class UiRunnable implements Runnable {
                     drawerLayout.invalidate();
 
                     // Close the drawer on the opposite edge
-                    View otherDrawer = drawerLayout.findDrawerWithGravity(gravity == 3 ? 5 : 3);
+                    View otherDrawer = drawerLayout.findDrawerWithGravity(gravity == Gravity.LEFT ? Gravity.RIGHT : Gravity.LEFT);
                     if (otherDrawer != null) {
                         drawerLayout.closeDrawer(otherDrawer, true);
                     }
@@ -192,7 +192,7 @@ public final class UiRunnable implements Runnable {
                     // set, so the children receive it once.
                     if (!drawerLayout.mChildrenCanceledTouch) {
                         long streamSeek = SystemClock.uptimeMillis();
-                        MotionEvent dragMapEvent = MotionEvent.obtain(streamSeek, streamSeek, 3, 0.0f, 0.0f, 0);
+                        MotionEvent dragMapEvent = MotionEvent.obtain(streamSeek, streamSeek, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
 
                         int dragTokenIndex = 0;
                         int selectionToken = drawerLayout.getChildCount();
@@ -448,7 +448,7 @@ public final class UiRunnable implements Runnable {
                 // cleared so the request happens once.
                 if (completeView.mHasPendingShowSoftInputRequest) {
                     Context context = completeView.getContext();
-                    InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.showSoftInput(completeView, 0);
                     completeView.mHasPendingShowSoftInputRequest = false;
                 }
@@ -462,7 +462,7 @@ public final class UiRunnable implements Runnable {
             // The priority change stays on the running thread after the task returns.
             case 18:
                 // Run the task at background thread priority
-                android.os.Process.setThreadPriority(10);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
                 ((Runnable)layoutParamsObj).run();
                 break;
             case 19: {

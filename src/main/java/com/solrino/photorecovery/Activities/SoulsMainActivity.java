@@ -1,5 +1,6 @@
 package com.solrino.photorecovery.Activities;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -111,10 +112,10 @@ public class SoulsMainActivity extends AppCompatActivity implements NavigationVi
         String[] permissionsArray = PermissionsHolder.permissions;
         // A result of 0 means granted. If any one of the four is missing, all four are requested
         // together under request code 0, the code onRequestPermissionsResult looks for.
-        if ( checkSelfPermission( permissionsArray[0] ) != 0
-          || checkSelfPermission( permissionsArray[1] ) != 0
-          || checkSelfPermission( permissionsArray[2] ) != 0
-          || checkSelfPermission( permissionsArray[3] ) != 0  ) {
+        if ( checkSelfPermission( permissionsArray[0] ) != PackageManager.PERMISSION_GRANTED
+          || checkSelfPermission( permissionsArray[1] ) != PackageManager.PERMISSION_GRANTED
+          || checkSelfPermission( permissionsArray[2] ) != PackageManager.PERMISSION_GRANTED
+          || checkSelfPermission( permissionsArray[3] ) != PackageManager.PERMISSION_GRANTED  ) {
             requestPermissions(permissionsArray, 0);
         }
 
@@ -153,20 +154,20 @@ public class SoulsMainActivity extends AppCompatActivity implements NavigationVi
         // Only request code 0 is handled. An empty result or a denied first entry asks for nothing
         // again.
         if ( requestCode == 0 ) {
-            if ( grantResults.length > 0 && grantResults[0] == 0 ) {
+            if ( grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED ) {
                 // API 29 and below need entries 0 to 2; newer versions need only entries 0 and 3.
                 // If any required entry is still missing, a toast is shown and the whole array is
                 // requested again.
                 if (Build.VERSION.SDK_INT <= 29) {
                     String[] permissionsArray = PermissionsHolder.permissions;
-                    if ( checkSelfPermission(permissionsArray[0]) != 0
-                      || checkSelfPermission(permissionsArray[1]) != 0
-                      || checkSelfPermission(permissionsArray[2]) != 0 ) {
+                    if ( checkSelfPermission(permissionsArray[0]) != PackageManager.PERMISSION_GRANTED
+                      || checkSelfPermission(permissionsArray[1]) != PackageManager.PERMISSION_GRANTED
+                      || checkSelfPermission(permissionsArray[2]) != PackageManager.PERMISSION_GRANTED ) {
                         Toast.makeText(this, "Permission must be required for this app", Toast.LENGTH_SHORT).show();
                         requestPermissions(permissionsArray, 0);
                     }
-                } else if ( checkSelfPermission( PermissionsHolder.permissions[0] ) != 0
-                          || checkSelfPermission( PermissionsHolder.permissions[3] ) != 0 ) {
+                } else if ( checkSelfPermission( PermissionsHolder.permissions[0] ) != PackageManager.PERMISSION_GRANTED
+                          || checkSelfPermission( PermissionsHolder.permissions[3] ) != PackageManager.PERMISSION_GRANTED ) {
                     Toast.makeText(this, "Permission must be required for this app", Toast.LENGTH_SHORT).show();
                     requestPermissions(PermissionsHolder.permissions, 0);
                 }

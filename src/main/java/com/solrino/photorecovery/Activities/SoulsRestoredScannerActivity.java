@@ -64,7 +64,7 @@ public class SoulsRestoredScannerActivity extends AppCompatActivity {
         ScanAdapter adapter = new ScanAdapter(1);
         adapter.items = photoList;
         adapter.context = this;
-        ScanAdapter.restoredInflater = (LayoutInflater) getSystemService("layout_inflater");
+        ScanAdapter.restoredInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.photoAdapter = adapter;
 
         this.gridView.setAdapter(adapter);

@@ -14,6 +14,7 @@ import app.ui.MessageDispatchHandler;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -107,7 +108,7 @@ public class SoulsScannerActivity extends AppCompatActivity {
         ScanAdapter adapter = new ScanAdapter(0);
         adapter.items = photoList;
         adapter.context = this;
-        ScanAdapter.scannerInflater = (LayoutInflater) getSystemService("layout_inflater");
+        ScanAdapter.scannerInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.photoAdapter = adapter;
         this.gridView.setAdapter(adapter);
         statusText = (TextView) findViewById(R.id.empty_text);
@@ -235,9 +236,9 @@ public class SoulsScannerActivity extends AppCompatActivity {
         if ( Build.VERSION.SDK_INT >= 29 ) {
             ContentResolver resolver = getContentResolver();
             ContentValues contentValues = new ContentValues();
-            contentValues.put( "_display_name", bitmapName + ".jpg" );
-            contentValues.put( "mime_type", "image/jpeg" );
-            contentValues.put( "relative_path", Environment.DIRECTORY_PICTURES );
+            contentValues.put( MediaStore.MediaColumns.DISPLAY_NAME, bitmapName + ".jpg" );
+            contentValues.put( MediaStore.MediaColumns.MIME_TYPE, "image/jpeg" );
+            contentValues.put( MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES );
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             // If the insert returns no URI, requireNonNull throws before anything is written.
             fos = resolver.openOutputStream(Objects.requireNonNull(imageUri));
