@@ -21,7 +21,6 @@ import com.solrino.photorecovery.Activities.SoulsScannerActivity;
 import java.util.ArrayList;
 
 import y0.g;
-import y0.m_2;
 
 /**
  * Backs both screens: mode 0 for SoulsScannerActivity, any other mode for
@@ -139,9 +138,8 @@ public final class ScanAdapter extends BaseAdapter {
                 ArrayList<PhotoItem> items = this.items;
                 final PhotoItem item = items.get(position);
                 View view = scannerInflater.inflate(R.layout.item_photo, null);
-                ImageView imageView = (ImageView) view.findViewById(R.id.full_image_view);
+                ImageView fullImageView = view.findViewById(R.id.full_image_view);
                 View checkBox = (CheckBox) view.findViewById(R.id.item_select_checkbox);
-                ImageView imageView2 = imageView;
 
                 // The checkbox is only a marker, visible only while selected; clicks go to the
                 // image view.
@@ -152,22 +150,20 @@ public final class ScanAdapter extends BaseAdapter {
                 }
                 view.setTag(parent);
 
-                ImageView fullImageView2 = imageView2;
                 try {
                     // Any failure here, including a ClassCastException when Glide does not return
                     // an AppRequestManager, is caught and shown as a toast, and the row is still
                     // returned.
                     AppRequestManager requestManager = (AppRequestManager) Glide.c(activity);
-                    String path = ((PhotoItem) items.get(position)).path;
+                    String path = items.get(position).path;
                     H0.a_2 requestOptions = ((AppRequestBuilder) ((AppRequestBuilder) requestManager.i(Drawable.class)).F(path)).applyPreset();
-                    m_2 downsampleStrategy = m_2.b;
-                    ((AppRequestBuilder) requestOptions.v(new g())).D(fullImageView2);
+                    ((AppRequestBuilder) requestOptions.v(new g())).D(fullImageView);
                 } catch (Exception exce2) {
                     Toast.makeText(activity, "Exception: " + exce2.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 // Listener kind 0 matches mode 0, so the click updates the same activity's
                 // toolbar.
-                fullImageView2.setOnClickListener(new SelectionClickListener(this, item, 0));
+                fullImageView.setOnClickListener(new SelectionClickListener(this, item, 0));
                 return view;
             }
             default: {
@@ -179,7 +175,7 @@ public final class ScanAdapter extends BaseAdapter {
 
 
                 View photoItemView2= restoredInflater.inflate(R.layout.item_photo, null);
-                ImageView fullImageView2 = (ImageView) photoItemView2.findViewById(R.id.full_image_view);
+                ImageView fullImageView2 = photoItemView2.findViewById(R.id.full_image_view);
                 View itemSelectCheckBox2 = (CheckBox) photoItemView2.findViewById(R.id.item_select_checkbox);
 
                 if (photoItem2.selected){itemSelectCheckBox2.setVisibility(View.VISIBLE);}
@@ -190,8 +186,6 @@ public final class ScanAdapter extends BaseAdapter {
                 try{AppRequestManager requestManager2 = (AppRequestManager) Glide.c(activity2);
                     String path2 = item2.get(position).path;
                     H0.a_2 requestOptions2 = ((AppRequestBuilder) ((AppRequestBuilder) requestManager2.i(Drawable.class)).F(path2)).applyPreset();
-                    m_2 downsampleStrategy2 = m_2.b;
-
                     ((AppRequestBuilder) requestOptions2.v(new g())).D(fullImageView2);
 
 

@@ -40,7 +40,6 @@ public final class RestoreTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] objArr) {
-        String[] myPath = (String[]) objArr;
         for (int i2 = 0; i2 < items.size(); i2++) {
             File file=new File(((PhotoItem) items.get(i2)).path);
             // The name is the current time to the second plus the loop index; index 2 ends

@@ -38,7 +38,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Start scanner
-                int adCount = SoulsMainActivity.INITIAL_POSITION;
                 Intent scannerIntent = new Intent(main, SoulsScannerActivity.class);
                 main.startActivity(scannerIntent);
                 break;
@@ -49,7 +48,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (!folder.exists()) {
                     folder.mkdirs();
                 }
-                int adCount1 = SoulsMainActivity.INITIAL_POSITION;
                 // API level 30 and above gets the AndroidQRestored screen, and older releases use
                 // SoulsRestoredScannerActivity.
                 if (Build.VERSION.SDK_INT >= 30) {

@@ -56,15 +56,12 @@ import itemanim.ScrollbarFader;
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 import menu.PanelMenu;
 
 import resource.ResourceRef;
 
 import sheet.SettleTracker;
-
-import viewcompat.ViewRegistry;
 
 import widget.DrawableStateView;
 
@@ -85,7 +82,7 @@ public final class UiRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int startOffsetY;
+        int peekLeft;
         Object layoutParamsObj = this.payload;
         switch (this.mode) {
             case 0: {
@@ -121,8 +118,8 @@ public final class UiRunnable implements Runnable {
                         if (scrollContainer.needsCancel) {
                             // Cancel the touch gesture the target is currently handling
                             scrollContainer.needsCancel = false;
-                            long streamSeek = SystemClock.uptimeMillis();
-                            MotionEvent event = MotionEvent.obtain(streamSeek, streamSeek, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                            long now = SystemClock.uptimeMillis();
+                            MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             animateView.onTouchEvent(event);
                             event.recycle();
                         }
@@ -134,17 +131,16 @@ public final class UiRunnable implements Runnable {
                         }
 
                         long uptime = AnimationUtils.currentAnimationTimeMillis();
-                        float timeUntilDelay = scroller.valueAt(uptime);
+                        float rampValue = scroller.valueAt(uptime);
                         long delta = uptime - scroller.lastTime;
                         scroller.lastTime = uptime;
 
                         // The ramp value v is shaped by 4v - 4v², which peaks at v = 0.5. For
                         // example, v = 0.5, 16 ms since the last frame and scrollSpeed 2 give 16 *
                         // 1.0 * 2 = 32.
-                        int scrollAmount = (int) (delta * (timeUntilDelay * 4.0f + -4.0f * timeUntilDelay * timeUntilDelay) * scroller.scrollSpeed);
+                        int scrollAmount = (int) (delta * (rampValue * 4.0f + -4.0f * rampValue * rampValue) * scroller.scrollSpeed);
                         scrollContainer.listView.scrollListBy(scrollAmount);
 
-                        WeakHashMap viewInfoStore = ViewRegistry.registry;
                         animateView.postOnAnimation(this);
                     }
                 }
@@ -157,7 +153,7 @@ public final class UiRunnable implements Runnable {
             }
             case 3: {
                 DrawerDragCallback drawerLayoutContentDealer = (DrawerDragCallback) layoutParamsObj;
-                int forceState = drawerLayoutContentDealer.dragHelper.edgeSize;
+                int edgeSize = drawerLayoutContentDealer.dragHelper.edgeSize;
                 int gravity = drawerLayoutContentDealer.gravity;
                 boolean leftState = gravity == Gravity.LEFT;
                 DrawerLayout drawerLayout = drawerLayoutContentDealer.drawerLayout;
@@ -167,18 +163,18 @@ public final class UiRunnable implements Runnable {
                 // edgeSize 20 give left -280; on the right, a parent width of 1080 gives 1060.
                 if (leftState) {
                     edgeView = drawerLayout.findDrawerWithGravity(Gravity.LEFT);
-                    startOffsetY = (edgeView != null ? -edgeView.getWidth() : 0) + forceState;
+                    peekLeft = (edgeView != null ? -edgeView.getWidth() : 0) + edgeSize;
                 } else {
                     edgeView = drawerLayout.findDrawerWithGravity(Gravity.RIGHT);
-                    startOffsetY = drawerLayout.getWidth() - forceState;
+                    peekLeft = drawerLayout.getWidth() - edgeSize;
                 }
 
                 // Slides only a drawer that is less exposed than the peek position and unlocked.
                 if (edgeView != null
-                        && (leftState && edgeView.getLeft() < startOffsetY || !leftState && edgeView.getLeft() > startOffsetY)
+                        && (leftState && edgeView.getLeft() < peekLeft || !leftState && edgeView.getLeft() > peekLeft)
                         && drawerLayout.getDrawerLockMode(edgeView) == 0) {
                     DrawerParams relativeLayoutParams = (DrawerParams) edgeView.getLayoutParams();
-                    drawerLayoutContentDealer.dragHelper.smoothSlideViewTo(edgeView, startOffsetY, edgeView.getTop());
+                    drawerLayoutContentDealer.dragHelper.smoothSlideViewTo(edgeView, peekLeft, edgeView.getTop());
                     relativeLayoutParams.peeking = true;
                     drawerLayout.invalidate();
 
@@ -191,16 +187,16 @@ public final class UiRunnable implements Runnable {
                     // The cancel is sent only while mChildrenCanceledTouch is false, and it is then
                     // set, so the children receive it once.
                     if (!drawerLayout.mChildrenCanceledTouch) {
-                        long streamSeek = SystemClock.uptimeMillis();
-                        MotionEvent dragMapEvent = MotionEvent.obtain(streamSeek, streamSeek, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                        long now = SystemClock.uptimeMillis();
+                        MotionEvent cancelEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
 
-                        int dragTokenIndex = 0;
-                        int selectionToken = drawerLayout.getChildCount();
-                        while (dragTokenIndex < selectionToken) {
-                            drawerLayout.getChildAt(dragTokenIndex).dispatchTouchEvent(dragMapEvent);
-                            ++dragTokenIndex;
+                        int childIndex = 0;
+                        int childCount = drawerLayout.getChildCount();
+                        while (childIndex < childCount) {
+                            drawerLayout.getChildAt(childIndex).dispatchTouchEvent(cancelEvent);
+                            ++childIndex;
                         }
-                        dragMapEvent.recycle();
+                        cancelEvent.recycle();
                         drawerLayout.mChildrenCanceledTouch = true;
                     }
                 }
@@ -212,13 +208,13 @@ public final class UiRunnable implements Runnable {
                 try { ComponentActivity.superOnBackPressed((ComponentActivity)layoutParamsObj); }
                 catch (IllegalStateException ise) {
                     String excepted = "Can not perform this action after onSaveInstanceState";
-                    if (!TextUtils.equals((CharSequence)ise.getMessage(), (CharSequence)excepted)) {
+                    if (!TextUtils.equals(ise.getMessage(), excepted)) {
                         throw ise;
                     }
                 }
                 catch (NullPointerException npe) {
                     String excepted = "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference";
-                    if (TextUtils.equals((CharSequence)npe.getMessage(), (CharSequence)excepted))
+                    if (TextUtils.equals(npe.getMessage(), excepted))
                         break;
                     throw npe;
                 }
@@ -381,7 +377,6 @@ public final class UiRunnable implements Runnable {
                                 // The delay is posted on the first item's view, which exists
                                 // because the batch is not empty.
                                 View delayedView = ((HolderEntry) moveAnimations.get(0)).holder.itemView;
-                                WeakHashMap viewInfoStore = ViewRegistry.registry;
                                 delayedView.postOnAnimationDelayed(runner, animDuration);
                             } else {
                                 runner.run();
@@ -396,7 +391,6 @@ public final class UiRunnable implements Runnable {
                             PendingRunner runner = new PendingRunner(defaultItemAnimator, changesAnimations, 1);
                             if (!noRemovalsWaiting) {
                                 View delayedView = ((HolderPair) changesAnimations.get(0)).holder.itemView;
-                                WeakHashMap viewInfoStore = ViewRegistry.registry;
                                 delayedView.postOnAnimationDelayed(runner, animDuration);
                             } else {
                                 runner.run();
@@ -420,7 +414,6 @@ public final class UiRunnable implements Runnable {
                                 long totalDelay = Math.max(!noMovesWaiting ? defaultItemAnimator.moveDuration : 0L,
                                         !noChangesWaiting ? defaultItemAnimator.changeDuration : 0L) + removeDelay;
                                 View delayedView = ((ItemHolder) addedAnimations.get(0)).itemView;
-                                WeakHashMap viewInfoStore = ViewRegistry.registry;
                                 delayedView.postOnAnimationDelayed(runner, totalDelay);
                             }
                         }

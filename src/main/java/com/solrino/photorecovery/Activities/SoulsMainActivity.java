@@ -132,9 +132,7 @@ public class SoulsMainActivity extends AppCompatActivity implements NavigationVi
 
         ((LinearLayout) findViewById(R.id.linearLayoutAd)).addView(bannerAdView);
 
-        AdView adView = bannerAdView;
-        AdView adView2 = adView;
-        adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(new BannerLoadListener(this, 1)).build());
+        bannerAdView.loadAd(bannerAdView.buildLoadAdConfig().withAdListener(new BannerLoadListener(this, 1)).build());
 
     }
 

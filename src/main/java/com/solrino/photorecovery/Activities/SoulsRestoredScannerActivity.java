@@ -70,12 +70,10 @@ public class SoulsRestoredScannerActivity extends AppCompatActivity {
         this.gridView.setAdapter(adapter);
         this.emptyText = (TextView) findViewById(R.id.empty_text);
         this.loadingImage = (ImageView) findViewById(R.id.loading_image);
-        ImageView imageView = this.loadingImage;
-        imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
+        this.loadingImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
 
-        MessageDispatchHandler e = this.scanLoader;
         // "restored" limits the scan; the scanner screen passes "all" instead.
-        new ScanTask( e ).execute(new String[]{"restored"});
+        new ScanTask( this.scanLoader ).execute(new String[]{"restored"});
     }
 
     @Override
@@ -88,8 +86,7 @@ public class SoulsRestoredScannerActivity extends AppCompatActivity {
     public final boolean onOptionsItemSelected(MenuItem item) {
         final int itemId = item.getItemId();
         if ( itemId == R.id.action_delete ) {
-            Context mainActivity = this;
-            DialogBuilder dialogBuilder = new DialogBuilder(mainActivity);
+            DialogBuilder dialogBuilder = new DialogBuilder(this);
             AlertController.AlertParams alertParams = dialogBuilder.builder;
             // Only "Yes" gets RestoreConfirmListener. "No" gets an empty listener and just closes
             // the dialog.
@@ -100,7 +97,6 @@ public class SoulsRestoredScannerActivity extends AppCompatActivity {
             alertParams.mPositiveButtonText = "Yes";
             alertParams.mPositiveButtonListener = new RestoreConfirmListener(this);
 
-            dialogBuilder.create();
             dialogBuilder.create().show();
 
             return true;

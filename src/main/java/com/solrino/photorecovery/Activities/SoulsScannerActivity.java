@@ -113,11 +113,9 @@ public class SoulsScannerActivity extends AppCompatActivity {
         this.gridView.setAdapter(adapter);
         statusText = (TextView) findViewById(R.id.empty_text);
         this.loadingImage = (ImageView) findViewById(R.id.loading_image);
-        ImageView imageView = this.loadingImage;
-        imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
+        this.loadingImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
 
-        MessageDispatchHandler e = this.scanLoader;
-        new ScanTask(e).execute(new String[]{"all"});
+        new ScanTask(this.scanLoader).execute(new String[]{"all"});
         loadInterstitialAd();
     }
 
