@@ -33,7 +33,6 @@ public class SoulsMainActivity extends AppCompatActivity implements NavigationVi
     public ActionBarDrawerToggle drawerToggle;
     public FloatingActionButton firstFab;
     public LinearLayout firstActionPanel;
-    public static final int INITIAL_POSITION = 0;
 
     public NavigationView navigationView;
     public CardView promoCard;
